@@ -1,0 +1,5 @@
+package com.tallelor.platform.commons.util;
+
+class HTTPConnectionPool$1
+{
+}

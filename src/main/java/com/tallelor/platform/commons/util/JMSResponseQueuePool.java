@@ -1,0 +1,9 @@
+package com.tallelor.platform.commons.util;
+
+public class JMSResponseQueuePool {
+
+  public JMSResponseQueuePool() {
+    super();
+  } 
+
+}
