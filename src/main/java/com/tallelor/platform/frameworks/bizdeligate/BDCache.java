@@ -4,6 +4,7 @@ import com.tallelor.platform.frameworks.modulefw.ModuleConfiguration;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Hashtable;
 import java.util.Map;
 
 public class BDCache {
@@ -28,6 +29,7 @@ public class BDCache {
 			String family = modConfiguration.getAccessMechanism(moduleName);
 			if(family != null){
 				deligete = BDProvider.getInstance().getBD(moduleName, family, bdName);
+				deligete.setBDParams((Hashtable) modConfiguration.getDependancyParamMap().get(moduleName));
 				cache.put(fullBDName, deligete);
 			}
 		}
