@@ -18,14 +18,14 @@ public class CryptoUtil {
 	
 	public static String encryptStr(String input) throws Exception {
 		if(input!=null && input.trim().length()>0)
-			return new String(encrypt(input));
+			return new String(encrypt(input), "ISO-8859-1");
 		else
 			return "";
 	}
 	
 	public static String decryptStr(String input ) throws Exception {
 		if(input!=null && input.trim().length()>0)
-			return new String(decrypt(input.getBytes()));
+			return new String(decrypt(input.getBytes("ISO-8859-1")));
 		else
 			return "";
 	}

@@ -51,6 +51,7 @@ public class HTTPConnectionPool {
                 // the pool could leak threads
                 try {
                     con.connect();
+                    con.getResponseCode();
                     con.disconnect();
                 } 
                 catch (Exception e) {
