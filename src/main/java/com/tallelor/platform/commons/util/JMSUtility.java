@@ -66,14 +66,10 @@ public class JMSUtility {
 	 */
 	public static void cleanQueueConnection(QueueConnection queueConnection, QueueSession queueSession,
 			QueueSender queueSender, QueueReceiver queueReceiver) {
-		try {
-			if (queueSender != null) queueSender.close();
-			if (queueReceiver != null) queueReceiver.close();
-			if (queueSession != null) queueSession.close();
-			if (queueConnection != null) queueConnection.close();
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
+		close(queueSender);
+		close(queueReceiver);
+		close(queueSession);
+		close(queueConnection);
 	}
 	
 	/**
@@ -81,10 +77,17 @@ public class JMSUtility {
 	 */
 	public static void cleanTopicConnection(TopicConnection topicConnection, TopicSession topicSession,
 			TopicPublisher topicPublisher) {
+		close(topicPublisher);
+		close(topicSession);
+		close(topicConnection);
+	}
+	
+	/**
+	 * A resource that fails to close does not keep the next ones open.
+	 */
+	private static void close(AutoCloseable resource) {
 		try {
-			if (topicPublisher != null) topicPublisher.close();
-			if (topicSession != null) topicSession.close();
-			if (topicConnection != null) topicConnection.close();
+			if (resource != null) resource.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
