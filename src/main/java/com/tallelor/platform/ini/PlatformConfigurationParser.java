@@ -11,7 +11,7 @@ import javax.xml.parsers.SAXParserFactory;
 import org.xml.sax.SAXException;
 
 /**
- * Every instance shares one static SAXParser, which is why parse is synchronized.
+ * Every instance shares one static SAXParser, which is why parse locks it.
  */
 public class PlatformConfigurationParser {
 
@@ -45,14 +45,16 @@ public class PlatformConfigurationParser {
 				platformConfiguration);
 		File file = new File(resorcePathName);
 		try {
-			saxParser.parse(file, xmlHandler);
+			synchronized (saxParser) {
+				saxParser.parse(file, xmlHandler);
+			}
 		} catch (SAXException e) {
-			// Only the stack trace is copied onto the new exception, not the original message.
-			PlatformRuntimeException runtimeEx = new PlatformRuntimeException();
+			// The original message and stack trace are copied onto the new exception.
+			PlatformRuntimeException runtimeEx = new PlatformRuntimeException(e.getMessage());
 			runtimeEx.setStackTrace(e.getStackTrace());
 			throw runtimeEx;
 		} catch (IOException e) {
-			PlatformRuntimeException runtimeEx = new PlatformRuntimeException();
+			PlatformRuntimeException runtimeEx = new PlatformRuntimeException(e.getMessage());
 			runtimeEx.setStackTrace(e.getStackTrace());
 			throw runtimeEx;
 		}

@@ -44,9 +44,9 @@ public class BDConfigurationParser {
 	}
 	
 	/**
-	 * Entries are merged into the given configuration, which is also returned. SAX and I/O errors
-	 * are rethrown as PlatformRuntimeException carrying only the original stack trace, not its
-	 * message or cause.
+	 * Entries are merged into the given configuration, which is also returned. Instances take turns
+	 * on the shared parser. SAX and I/O errors are rethrown as PlatformRuntimeException carrying
+	 * the original message and stack trace, not its cause.
 	 */
 	public synchronized BDConfiguration parse(BDConfiguration bdConfiguration,String resorceName,String moduleName)
 	{
@@ -56,16 +56,18 @@ public class BDConfigurationParser {
 		InputStream inputStream = getClass().getResourceAsStream(resorceName);
 
 		try {
-			saxParser.parse(inputStream, xmlHandler);
+			synchronized (saxParser) {
+				saxParser.parse(inputStream, xmlHandler);
+			}
 		}
 		catch(SAXException e)
 		{
-			PlatformRuntimeException runtimeEx = new PlatformRuntimeException();
+			PlatformRuntimeException runtimeEx = new PlatformRuntimeException(e.getMessage());
 			runtimeEx.setStackTrace(e.getStackTrace());
 			throw runtimeEx;
 		}
 		catch (IOException e) {
-			PlatformRuntimeException runtimeEx = new PlatformRuntimeException();
+			PlatformRuntimeException runtimeEx = new PlatformRuntimeException(e.getMessage());
 			runtimeEx.setStackTrace(e.getStackTrace());
 			throw runtimeEx;
 		}

@@ -47,9 +47,9 @@ public class ModuleConfigurationParser {
 	}
 	
 	/**
-	 * resorcePathName is a file system path, not a classpath resource. SAX and I/O errors are
-	 * rethrown as PlatformRuntimeException carrying only the original stack trace, not its message
-	 * or cause.
+	 * resorcePathName is a file system path, not a classpath resource. Instances take turns on the
+	 * shared parser. SAX and I/O errors are rethrown as PlatformRuntimeException carrying the
+	 * original message and stack trace, not its cause.
 	 */
 	public synchronized ModuleConfiguration parse(ModuleConfiguration moduleConfiguration,String resorcePathName)
 	{
@@ -57,16 +57,18 @@ public class ModuleConfigurationParser {
 		File file = new File(resorcePathName);
 
 		try {
-			saxParser.parse(file, xmlHandler);
+			synchronized (saxParser) {
+				saxParser.parse(file, xmlHandler);
+			}
 		}
 		catch(SAXException e)
 		{
-			PlatformRuntimeException runtimeEx = new PlatformRuntimeException();
+			PlatformRuntimeException runtimeEx = new PlatformRuntimeException(e.getMessage());
 			runtimeEx.setStackTrace(e.getStackTrace());
 			throw runtimeEx;
 		}
 		catch (IOException e) {
-			PlatformRuntimeException runtimeEx = new PlatformRuntimeException();
+			PlatformRuntimeException runtimeEx = new PlatformRuntimeException(e.getMessage());
 			runtimeEx.setStackTrace(e.getStackTrace());
 			throw runtimeEx;
 		}

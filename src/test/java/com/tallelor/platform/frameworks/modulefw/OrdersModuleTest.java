@@ -8,15 +8,20 @@ import static org.junit.Assert.fail;
 
 import com.tallelor.platform.commons.base.BaseBDImpl;
 import com.tallelor.platform.commons.exception.PlatformRuntimeException;
+import com.tallelor.platform.frameworks.bizdeligate.BDConfiguration;
+import com.tallelor.platform.frameworks.bizdeligate.BDConfigurationParser;
 import com.tallelor.platform.frameworks.bizdeligate.BusinessDelegate;
 import com.tallelor.platform.frameworks.dataaccess.DAO;
 import com.tallelor.platform.frameworks.dataaccess.DAOContext;
 import com.tallelor.platform.frameworks.dataaccess.DAOFactory;
 import com.tallelor.platform.ini.Platform;
+import com.tallelor.platform.ini.PlatformConfig;
+import com.tallelor.platform.ini.PlatformConfigurationParser;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Vector;
 
 import org.junit.Test;
 
@@ -134,5 +139,34 @@ public class OrdersModuleTest {
 		} catch (PlatformRuntimeException expected) {
 			assertEquals("BD not found", expected.getMessage());
 		}
+	}
+
+	/**
+	 * Each thread has its own parser instances, as each module and BD lookup makes its own.
+	 */
+	@Test
+	public void parsersServeSeveralThreadsAtOnce() throws Exception {
+		final Vector failures = new Vector();
+		Thread[] threads = new Thread[4];
+		for (int i = 0; i < threads.length; i++) {
+			threads[i] = new Thread() {
+				public void run() {
+					for (int n = 0; n < 200; n++) {
+						try {
+							new ModuleConfigurationParser().parse(new ModuleConfiguration(), ROOT + "/orders/config/module-config.xml");
+							new BDConfigurationParser().parse(new BDConfiguration(), "/com/tallelor/billing/api/bd/bdconfig.xml", "billing");
+							new PlatformConfigurationParser().parse(new PlatformConfig(), ROOT + "/platform/config/platform-config.xml");
+						} catch (RuntimeException e) {
+							failures.add(e);
+						}
+					}
+				}
+			};
+			threads[i].start();
+		}
+		for (int i = 0; i < threads.length; i++) {
+			threads[i].join();
+		}
+		assertEquals("parses that failed", 0, failures.size());
 	}
 }
