@@ -67,6 +67,7 @@ public abstract class AbstractMDBSupportedSessionBean extends BaseSessionBean {
 			//Non recoverable exception
 			JMSUtility.cleanQueueConnection(queueConnection, queueSession, null,queueReceiver);
 			JMSUtility.cleanTopicConnection(topicConnection,topicSession,topicPublisher);
+			throw new EJBException(e);
 		}
 		
 	}

@@ -53,6 +53,7 @@ public abstract class AbstractMessageBean implements MessageDrivenBean, MessageL
 			e.printStackTrace();
 			//Non recoverable exception
 			JMSUtility.cleanQueueConnection(queueConnection, queueSession, null, null);
+			throw new EJBException(e);
 		}
 		
 	}
@@ -67,11 +68,12 @@ public abstract class AbstractMessageBean implements MessageDrivenBean, MessageL
 	 */
 	public void onMessage(Message message) {
 		if (message instanceof ObjectMessage) {
+	    	   QueueSender sender = null;
 	    	   try{
 	    		   Queue returnQueue = (Queue)message.getJMSReplyTo();
 	    		   MDBRequestMessage requestMessage = (MDBRequestMessage)((ObjectMessage)message).getObject();
 	    		   MDBResponseMessage response = delegateOperation(requestMessage);
-	    		   QueueSender sender = JMSUtility.createQueueSender(queueSession, returnQueue);
+	    		   sender = JMSUtility.createQueueSender(queueSession, returnQueue);
 	    		   ObjectMessage objMessage = queueSession.createObjectMessage();
 	    		   objMessage.setObject(response);
 	    		   sender.send(objMessage);
@@ -79,6 +81,7 @@ public abstract class AbstractMessageBean implements MessageDrivenBean, MessageL
 	    		   sender.close();
 			   } catch (Exception e) {
 				   e.printStackTrace();
+				   JMSUtility.cleanQueueConnection(null, null, sender, null);
 			   }
 	    }
     }

@@ -2,6 +2,7 @@ package com.tallelor.platform.commons.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.tallelor.platform.commons.def.MDBConstants;
 import com.tallelor.platform.commons.def.MDBRequestMessage;
@@ -14,8 +15,10 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 
+import javax.ejb.EJBException;
 import javax.jms.TopicConnection;
 import javax.jms.TopicSession;
+import javax.naming.Context;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,5 +119,17 @@ public class MDBScatterGatherTest {
 		bean.onMessage(containerSession.createTextMessage("search"));
 		bean.ejbRemove();
 		assertEquals(0, bean.requests);
+	}
+
+	@Test
+	public void messageBeanIsNotCreatedWithoutItsConnectionFactory() {
+		System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "com.tallelor.NoSuchContextFactory");
+		try {
+			new ResultMessageBean("hotel-A").ejbCreate();
+			fail("a message bean without a queue session must not be created");
+		} catch (EJBException expected) {
+		} finally {
+			System.clearProperty(Context.INITIAL_CONTEXT_FACTORY);
+		}
 	}
 }
