@@ -15,7 +15,7 @@ public class Platform {
 	 * Created lazily on first call, so the first caller pays for loading the config file, every
 	 * Spring factory and the template engine.
 	 */
-	public static Platform getInstance() {
+	public static synchronized Platform getInstance() {
 		if (instance == null) {
 			instance = new Platform();
 		}

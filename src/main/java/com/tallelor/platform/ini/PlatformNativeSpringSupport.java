@@ -1,5 +1,7 @@
 package com.tallelor.platform.ini;
 
+import com.tallelor.platform.commons.exception.PlatformRuntimeException;
+
 import java.util.HashMap;
 
 import org.springframework.beans.factory.BeanFactory;
@@ -14,11 +16,14 @@ public class PlatformNativeSpringSupport {
 
 	/**
 	 * factoryName is "platform" or a module folder name, and a module with no *.spring.xml files
-	 * has no entry.
+	 * has no entry, so asking it for a bean throws "Spring factory not found".
 	 */
 	public Object getSpringBean(String factoryName, String beanName) {
 		BeanFactory beanFactory = (BeanFactory) this.factoryMap
 				.get(factoryName);
+		if (beanFactory == null) {
+			throw new PlatformRuntimeException("Spring factory not found");
+		}
 
 		return beanFactory.getBean(beanName);
 	}

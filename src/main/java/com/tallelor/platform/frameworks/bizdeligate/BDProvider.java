@@ -18,7 +18,7 @@ public class BDProvider {
 		 bdConfiguration = new BDConfiguration();
 	}
 	
-	public static BDProvider getInstance(){
+	public static synchronized BDProvider getInstance(){
 		
 		if(instance == null){
 			instance = new BDProvider();
@@ -30,7 +30,7 @@ public class BDProvider {
 	/**
 	 * Creates a new delegate on every call; BDCache keeps the one it receives.
 	 */
-	public BusinessDelegate getBD(String moduleName,String family,String bdName){
+	public synchronized BusinessDelegate getBD(String moduleName,String family,String bdName){
 		String fullBDName = moduleName+"."+bdName;
 		String deligateClassName = bdConfiguration.getBDClassName(family, fullBDName);
 		

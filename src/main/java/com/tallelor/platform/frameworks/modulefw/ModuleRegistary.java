@@ -12,7 +12,7 @@ public class ModuleRegistary {
 		moduleMap = new HashMap();
 	}
 
-	public static ModuleRegistary getInstance() {
+	public static synchronized ModuleRegistary getInstance() {
 		if (instance == null) {
 			instance = new ModuleRegistary();
 		}
@@ -31,7 +31,7 @@ public class ModuleRegistary {
 		moduleMap.put(moduleName, module);
 	}
 
-	public Module getModule(String moduleName){
+	public synchronized Module getModule(String moduleName){
 		Module module = (Module) moduleMap.get(moduleName);
 		return module;
 	}
@@ -39,7 +39,7 @@ public class ModuleRegistary {
 	/**
 	 * Returns the registered Module, creating and registering it on first request.
 	 */
-	public Module getModuleWithInitializedIfRequired(String moduleName){
+	public synchronized Module getModuleWithInitializedIfRequired(String moduleName){
 		
 		Module module = getModule(moduleName);
 		
