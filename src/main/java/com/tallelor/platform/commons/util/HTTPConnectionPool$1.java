@@ -1,5 +1,0 @@
-package com.tallelor.platform.commons.util;
-
-class HTTPConnectionPool$1
-{
-}
