@@ -26,14 +26,14 @@ public abstract class AbstractMessageBean implements MessageDrivenBean, MessageL
 	protected transient QueueSession queueSession = null;
 	
 	/* (non-Javadoc)
-	 * @see javax.ejb.MessageBean#setMessageDrivenContext(javax.ejb.MessageDrivenContext)
+	 * @see javax.ejb.MessageDrivenBean#setMessageDrivenContext(javax.ejb.MessageDrivenContext)
 	 */
 	public void setMessageDrivenContext(MessageDrivenContext messageDrivenContext) throws EJBException {
 		this.messageDrivenContext = messageDrivenContext;
 	}
 	
 	/* (non-Javadoc)
-	 * @see javax.ejb.MessageBean#ejbRemove()
+	 * @see javax.ejb.MessageDrivenBean#ejbRemove()
 	 */
 	public void ejbRemove() throws EJBException {
 		JMSUtility.cleanQueueConnection(queueConnection, queueSession, null, null);
