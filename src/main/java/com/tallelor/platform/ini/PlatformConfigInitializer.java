@@ -6,8 +6,7 @@ public class PlatformConfigInitializer {
 		// The constant starts with '/', so the root is expected without a trailing separator.
 		String platformConfigPath = PlatformInitParamProvider.getConfigRootPath() + PlatformConstants.PLATFORM_CONFIG_FILE;
 		PlatformConfigurationParser parser = new PlatformConfigurationParser();
-		PlatformConfig config = parser.parse(
+		return parser.parse(
 				new PlatformConfig(), platformConfigPath);
-		return config;
 	}
 }

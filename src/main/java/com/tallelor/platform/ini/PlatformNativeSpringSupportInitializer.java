@@ -55,9 +55,7 @@ public class PlatformNativeSpringSupportInitializer {
 			}
 		}
 
-		PlatformNativeSpringSupport nativeSpringSupport = new PlatformNativeSpringSupport(
-				factoryMap);
-		return nativeSpringSupport;
+		return new PlatformNativeSpringSupport(factoryMap);
 	}
 
 	private static BeanFactory createBeanFactory(File[] beanFiles,

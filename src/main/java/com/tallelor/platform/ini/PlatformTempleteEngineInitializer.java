@@ -5,8 +5,7 @@ public class PlatformTempleteEngineInitializer {
 	public static PlatformTempleteEngine initTempleteEngine() {
 		// The loader root is the repository root itself, and each template path adds module and
 		// templates folders.
-		String platformConfigPath = PlatformInitParamProvider.getConfigRootPath();
-		PlatformTempleteEngine engine = new PlatformTempleteEngine(platformConfigPath);
-		return engine;
+		String configRootPath = PlatformInitParamProvider.getConfigRootPath();
+		return new PlatformTempleteEngine(configRootPath);
 	}
 }

@@ -70,7 +70,6 @@ public class CryptoUtil {
 	    cipher = Cipher.getInstance("DESede");
 	    cipher.init(Cipher.DECRYPT_MODE, key);
 	    byte[] recoveredBytes = cipher.doFinal(encryptionBytes);
-	    String recovered =(new String(recoveredBytes));
-	    return recovered;
+	    return new String(recoveredBytes);
 	}
 }

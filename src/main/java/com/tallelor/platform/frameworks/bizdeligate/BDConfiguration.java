@@ -14,8 +14,7 @@ public class BDConfiguration {
 	} 
 	
 	private HashMap getFamilyMap(String family){
-		HashMap familyMap = (HashMap) bdDefinitions.get(family);
-		return familyMap;
+		return (HashMap) bdDefinitions.get(family);
 	}
 	
 	/**

@@ -32,8 +32,7 @@ public class ModuleRegistary {
 	}
 
 	public synchronized Module getModule(String moduleName){
-		Module module = (Module) moduleMap.get(moduleName);
-		return module;
+		return (Module) moduleMap.get(moduleName);
 	}
 	
 	/**
